@@ -47,6 +47,8 @@ public class LoginHelpClientTest {
 		System.setProperty("server.cas-server-validate-url", "https://cas/serviceValidate");
 		MockHttpServletRequest request = new MockHttpServletRequest();
 		assertEquals("", LoginHelpClient.getLoginName(request));
+		request.setAttribute(AbstractCasFilter.CONST_CAS_ASSERTION, new AssertionImpl("carol"));
+		assertEquals("carol", LoginHelpClient.getLoginName(request));
 		request.getSession().setAttribute(AbstractCasFilter.CONST_CAS_ASSERTION, new AssertionImpl("alice"));
 		assertEquals("alice", LoginHelpClient.getLoginName(request));
 	}

@@ -24,7 +24,7 @@ public class CasLoginHelpAC implements ICasLoginHelp {
 	@Override
 	public String getLoginName(HttpServletRequest request) {
 		String loginName = "";
-		HttpSession session = request.getSession();
+		HttpSession session = request.getSession(false);
 		
 		// CAS 客户端保存的登录断言
 		Assertion assertion = (Assertion) (session == null ? request.getAttribute("_const_cas_assertion_"): session.getAttribute("_const_cas_assertion_"));

@@ -12,13 +12,13 @@ import javax.servlet.http.HttpServletRequest;
  */
 public class CasLoginHelpClient {
 	
-	private static ICasLoginHelp CasLoginHelp;
+	private static ICasLoginHelp casLoginHelp;
 	private static String CASLOGINHELP_CLASS = "com.ixderio.agcom.system.impl.CasLoginHelpAC";
 
 	public static void init() {
 		try {
 			Class clazz = Class.forName(CASLOGINHELP_CLASS);
-			CasLoginHelp = (ICasLoginHelp) clazz.newInstance();
+			casLoginHelp = (ICasLoginHelp) clazz.newInstance();
 			
 		} catch (Exception exception) {
 			exception.printStackTrace();
@@ -34,10 +34,10 @@ public class CasLoginHelpClient {
 	public static String getCasServerLogoutUrl() {
 		String logoutUrl = "";
 		try {
-			if (CasLoginHelp == null) {
+			if (casLoginHelp == null) {
 				init();
 			}
-			logoutUrl = CasLoginHelp.getCasServerLogoutUrl();
+			logoutUrl = casLoginHelp.getCasServerLogoutUrl();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -47,10 +47,10 @@ public class CasLoginHelpClient {
 	public static String getCasServerNameUrl() {
 		String serverNameUrl = "";
 		try {
-			if (CasLoginHelp == null) {
+			if (casLoginHelp == null) {
 				init();
 			}
-			serverNameUrl = CasLoginHelp.getCasServerNameUrl();
+			serverNameUrl = casLoginHelp.getCasServerNameUrl();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -65,10 +65,10 @@ public class CasLoginHelpClient {
 			// A non-empty CAS validate URL selects CAS. The setting is read again on every call.
 			boolean isCas = !Common.isCheckNull(casServerValidateUrl);
 			if(isCas){
-				if (CasLoginHelp == null) {
+				if (casLoginHelp == null) {
 					init();
 				}
-				loginName = CasLoginHelp.getLoginName(request);
+				loginName = casLoginHelp.getLoginName(request);
 			}else{
 				// Local mode looks up SecurityContext by reflection at run time.
 				loginName = (String) ReflectUtil.func(Class.forName("com.ixderio.agcloud.framework.security.SecurityContext"), "getCurrentUserName", new Object[]{});
